@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+import org.bukkit.GameMode;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+  boolean hasPermission(String name);
+
+  default void setGameMode(GameMode mode) {
+    sendMessage("Game mode: " + mode);
+  }
+}
