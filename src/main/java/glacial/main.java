@@ -37,6 +37,7 @@ public class main extends JavaPlugin {
       if (cmd.getName().equalsIgnoreCase("simplegamemode") && sender instanceof Player){
           
           player.sendMessage("§3SimpleGamemode plugin, made by §BSampleDev");
+          return true;
           
       }
       

@@ -18,7 +18,7 @@ public class mainTest {
     System.setOut(new PrintStream(out, true, "UTF-8"));
     JavaPlugin.main(new String[] {"target/classes",
         "simplegamemode.survival", "simplegamemode.creative", "simplegamemode.spectator"});
-    assertEquals("§3SimpleGamemode plugin, made by §BSampleDev\n/simplegamemode\n"
+    assertEquals("§3SimpleGamemode plugin, made by §BSampleDev\n"
         + "Game mode: SURVIVAL\n§3Survival mode\nGame mode: CREATIVE\n§3Creative mode\n"
         + "§cNo permission\nGame mode: SPECTATOR\n§3Spectator mode\n/gm1\n", out.toString("UTF-8"));
   }
